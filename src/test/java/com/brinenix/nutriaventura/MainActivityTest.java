@@ -1,0 +1,20 @@
+package com.brinenix.nutriaventura;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  @Test
+  public void launchesIntoWebApp() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertEquals(
+        "https://localhost",
+        Shadows.shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
+  }
+}
